@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,11 +41,6 @@ public class BjorkTest {
     // The centre colours of the placeholder band images.
     private static final int ENCIMA = 0xFFE53935, DEBAJO = 0xFF1E88E5, NORMALES = 0xFF43A047;
     private static final String ROTH = "Esferas Direccionales de Roth";
-
-    @Before
-    public void forgetSex() {
-        MainActivity.sexo = "";
-    }
 
     /** Fills the patient form with age and the sex button sexId, presses sig and starts what it asked for. */
     private static Bjork openBjork(String age, int sexId) {

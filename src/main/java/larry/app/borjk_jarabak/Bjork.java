@@ -186,11 +186,12 @@ public class Bjork extends AppCompatActivity {
         }
 
         // div is t5 as a percentage of t6. For example, 80 and 120 give 66.666..., which is stored
-        // in t7 as "66.67". t6 must be non-zero: a zero divisor gives a non-finite div here
-        // instead of an exception.
+        // in t7 as "66.67". A zero t6 gives a non-finite div here instead of an exception.
         Double div = (Double.parseDouble(t5.getText().toString())/Double.parseDouble(t6.getText().toString()))*100;
-        // punto decimal fijo para que t7 se pueda volver a leer con Double.parseDouble
-        DecimalFormat formatea = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
+        // punto decimal fijo e infinito escrito "Infinity" para que t7 se pueda volver a leer con Double.parseDouble
+        DecimalFormatSymbols simbolos = DecimalFormatSymbols.getInstance(Locale.US);
+        simbolos.setInfinity("Infinity");
+        DecimalFormat formatea = new DecimalFormat("0.00", simbolos);
         // Writing t7 is a side effect of building the list. Each time the dialog opens, the
         // visible t7 field is replaced by the newly computed ratio, always with two decimals, so
         // 62.5 becomes "62.50".

@@ -163,6 +163,11 @@ public class BjorkTest {
         assertEquals("62.50", text(bjork.getWindow().getDecorView(), R.id.t7));
         assertEquals("64% - 80% CRECIMIENTO ANTIHORARIO", text(row(dialog, 6), R.id.txtVALOR));
         assertEquals(DEBAJO, band(dialog, 6));
+
+        // A zero t6 gives an infinite ratio, which t7 must hold in a form that reads back.
+        dialog = ver(bjork, measures(6, "0"));
+        assertEquals("Infinity", text(bjork.getWindow().getDecorView(), R.id.t7));
+        assertEquals(ENCIMA, band(dialog, 6));
     }
 
     @Test

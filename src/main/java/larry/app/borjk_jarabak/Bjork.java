@@ -40,21 +40,21 @@ public class Bjork extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bjork);
 
-        t1 = (TextInputEditText) findViewById(R.id.t1);
-        t2 = (TextInputEditText) findViewById(R.id.t2);
-        t3 = (TextInputEditText) findViewById(R.id.t3);
-        t4 = (TextInputEditText) findViewById(R.id.t4);
-        t5 = (TextInputEditText) findViewById(R.id.t5);
-        t6 = (TextInputEditText) findViewById(R.id.t6);
-        t7 = (TextInputEditText) findViewById(R.id.t7);
-        t8 = (TextInputEditText) findViewById(R.id.t8);
-        t9 = (TextInputEditText) findViewById(R.id.t9);
-        t10 = (TextInputEditText) findViewById(R.id.t10);
-        t11 = (TextInputEditText) findViewById(R.id.t11);
-        t12 = (TextInputEditText) findViewById(R.id.t12);
-        t13 = (TextInputEditText) findViewById(R.id.t13);
+        t1 = findViewById(R.id.t1);
+        t2 = findViewById(R.id.t2);
+        t3 = findViewById(R.id.t3);
+        t4 = findViewById(R.id.t4);
+        t5 = findViewById(R.id.t5);
+        t6 = findViewById(R.id.t6);
+        t7 = findViewById(R.id.t7);
+        t8 = findViewById(R.id.t8);
+        t9 = findViewById(R.id.t9);
+        t10 = findViewById(R.id.t10);
+        t11 = findViewById(R.id.t11);
+        t12 = findViewById(R.id.t12);
+        t13 = findViewById(R.id.t13);
 
-        ver = (MaterialButton) findViewById(R.id.ver);
+        ver = findViewById(R.id.ver);
 
         // t7 and t11 start at "0" only so the all-fields check on click passes for them.
         // getLista_nueveLat overwrites both with computed values (t5/t6*100 and t8+t9+t10) before

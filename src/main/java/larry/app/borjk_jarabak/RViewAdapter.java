@@ -63,10 +63,10 @@ public class RViewAdapter extends RecyclerView.Adapter<RViewAdapter.DataObjectHo
         public DataObjectHolder(@NonNull View itemView) {
             super(itemView);
 
-            img = (ImageView) itemView.findViewById(R.id.imgagg);
-            txtNombre = (TextView) itemView.findViewById(R.id.txtNombre);
-            txtvalor = (TextView) itemView.findViewById(R.id.txtVALOR);
-            txtvalorele = (TextView) itemView.findViewById(R.id.txt_elgi);
+            img = itemView.findViewById(R.id.imgagg);
+            txtNombre = itemView.findViewById(R.id.txtNombre);
+            txtvalor = itemView.findViewById(R.id.txtVALOR);
+            txtvalorele = itemView.findViewById(R.id.txt_elgi);
 
         }
     }

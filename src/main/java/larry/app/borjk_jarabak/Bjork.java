@@ -1,6 +1,7 @@
 package larry.app.borjk_jarabak;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -104,9 +105,9 @@ public class Bjork extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        // A ColorDrawable of 0 is fully transparent, so the window adds no background of its own
-        // behind the modal_ricketts layout.
-        modal.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent ColorDrawable, so the window adds no background of its own behind the
+        // modal_ricketts layout.
+        modal.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         modal.show();
         // Closing only dismisses the dialog. The next click on ver builds a new one.
         cerrar.setOnClickListener(new View.OnClickListener() {
@@ -195,7 +196,7 @@ public class Bjork extends AppCompatActivity {
         // Writing t7 is a side effect of building the list. Each time the dialog opens, the
         // visible t7 field is replaced by the newly computed ratio, always with two decimals, so
         // 62.5 becomes "62.50".
-        t7.setText(""+formatea.format(div));
+        t7.setText(formatea.format(div));
 
         // The bands here read the rounded text in t7, not div itself, so a quotient of 64.996 is
         // stored as "65.00" and compared as 65.

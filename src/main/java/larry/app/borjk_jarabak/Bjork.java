@@ -316,7 +316,7 @@ public class Bjork extends AppCompatActivity {
         double medidTmandib = (Double.parseDouble(t1.getText().toString()) / Double.parseDouble(t4.getText().toString()));
         // For example, t2 = 33 and t3 = 44 give 0.75, which takes the below-4 branch. A ratio of
         // exactly 4 adds no entry.
-        double medidWemeylan = (Double.parseDouble(t2.getText().toString()) / Double.parseDouble(t3.getText().toString()));
+        double medidRama = (Double.parseDouble(t2.getText().toString()) / Double.parseDouble(t3.getText().toString()));
 
         if(medidTmandib==1){
                 if (edadP <= 12) {
@@ -354,17 +354,17 @@ public class Bjork extends AppCompatActivity {
                 lista.add(new Ricketts(R.drawable.bg_normales,"POTENCIAL DE CRECIMIENTO","EL PACIENTE TUVO UN BUEN CRECIMIENTO VERTICAL DE LA ALTURA FACIAL POSTERIOR.","Valor ingresado: "+t2.getText().toString()+" y "+t3.getText().toString()));
             }
         }else{
-            if(medidWemeylan>4){
+            if(medidRama>4){
                 if(edadP<=12){
-                    lista.add(new Ricketts(R.drawable.bg_encima,"POTENCIAL DE CRECIMIENTO","EL PACIENTE TIENE ALTO POTENCIAL DE CRECIMIENTO DE RAMA MANDIBULAR.","Valor ingresado: "+medidWemeylan));
+                    lista.add(new Ricketts(R.drawable.bg_encima,"POTENCIAL DE CRECIMIENTO","EL PACIENTE TIENE ALTO POTENCIAL DE CRECIMIENTO DE RAMA MANDIBULAR.","Valor ingresado: "+medidRama));
                 }else if(edadP>12){
-                    lista.add(new Ricketts(R.drawable.bg_encima,"POTENCIAL DE CRECIMIENTO","EL PACIENTE TUVO ALTO POTENCIAL DE CRECIMIENTO DE RAMA MANDIBULAR ","Valor ingresado: "+medidWemeylan));
+                    lista.add(new Ricketts(R.drawable.bg_encima,"POTENCIAL DE CRECIMIENTO","EL PACIENTE TUVO ALTO POTENCIAL DE CRECIMIENTO DE RAMA MANDIBULAR ","Valor ingresado: "+medidRama));
                 }
-            }else if(medidWemeylan<4){
+            }else if(medidRama<4){
                 if(edadP<=12){
-                    lista.add(new Ricketts(R.drawable.bg_debajo,"POTENCIAL DE CRECIMIENTO","EL PACIENTE TIENE BAJO POTENCIAL DE CRECIMIENTO DE RAMA MANDIBULAR.","Valor ingresado: "+medidWemeylan));
+                    lista.add(new Ricketts(R.drawable.bg_debajo,"POTENCIAL DE CRECIMIENTO","EL PACIENTE TIENE BAJO POTENCIAL DE CRECIMIENTO DE RAMA MANDIBULAR.","Valor ingresado: "+medidRama));
                 }else if(edadP>12){
-                    lista.add(new Ricketts(R.drawable.bg_debajo,"POTENCIAL DE CRECIMIENTO","EL PACIENTE TUVO BAJO POTENCIAL DE CRECIMIENTO DE RAMA MANDIBULAR","Valor ingresado: "+medidWemeylan));
+                    lista.add(new Ricketts(R.drawable.bg_debajo,"POTENCIAL DE CRECIMIENTO","EL PACIENTE TUVO BAJO POTENCIAL DE CRECIMIENTO DE RAMA MANDIBULAR","Valor ingresado: "+medidRama));
                 }
             }
         }

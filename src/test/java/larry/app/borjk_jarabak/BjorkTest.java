@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 2: the Björk-Jarabak screen, reached through the patient form, and the rules of its list.
+ * The Björk-Jarabak screen, reached through the patient form, and the rules of its list.
  * Native graphics decode the band images to their real pixels.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
